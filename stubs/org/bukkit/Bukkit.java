@@ -48,7 +48,7 @@ public final class Bukkit {
 				players.add(new Player(w[1], w.length > 2 && w[2].equals("op")));
 			} else if (w[at].startsWith("/")) {
 				plugin.onCommand(sender, new Command(), w[at].substring(1), Arrays.copyOfRange(w, at + 1, w.length));
-			} else if (w[1].equals("move")) {
+			} else if (w[at].equals("move")) {
 				Player p = (Player) sender;
 				Location from = p.location;
 				p.location = new Location(from.getX() + Double.parseDouble(w[2]), from.getY() + Double.parseDouble(w[3]),
