@@ -1,4 +1,4 @@
-// Bukkit API stand-in, and the stand-in server (see README).
+// Bukkit API stand-in, and the stand-in server.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -53,7 +53,7 @@ public final class Bukkit {
 				Location from = p.location;
 				p.location = new Location(from.getX() + Double.parseDouble(w[2]), from.getY() + Double.parseDouble(w[3]),
 						from.getZ() + Double.parseDouble(w[4]));
-				PlayerMoveEvent event = new PlayerMoveEvent(p, from, new Location(p.location.getX(), p.location.getY(), p.location.getZ()));
+				PlayerMoveEvent event = new PlayerMoveEvent(p, from, p.location);
 				for (Listener listener : listeners) {
 					for (Method m : listener.getClass().getMethods()) {
 						if (m.isAnnotationPresent(EventHandler.class)) {

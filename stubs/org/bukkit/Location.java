@@ -32,4 +32,8 @@ public class Location {
 	public void setZ(double z) {
 		this.z = z;
 	}
+
+	public Location clone() {
+		return new Location(this.x, this.y, this.z);
+	}
 }

@@ -119,7 +119,7 @@ public class ScreenFlip extends JavaPlugin implements Listener {
 	public void onMove(PlayerMoveEvent event) {
 		if (this.sfs.contains(event.getPlayer().getUniqueId())) {
 			Location l = event.getFrom();
-			Location l1 = event.getTo();
+			Location l1 = event.getTo().clone();
 			// Only horizontal deltas count, so single-axis moves, vertical moves and pure look
 			// changes are left alone.
 			double x = l1.getX() - l.getX();

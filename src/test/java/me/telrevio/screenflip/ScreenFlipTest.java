@@ -32,7 +32,7 @@ public class ScreenFlipTest {
 
 	@Test
 	public void diagonalStepOfAFlippedPlayerIsThrownBack() throws Exception {
-		assertEquals("[Al] §aEnabled screenflip for the player \"Al\".\nAl is thrown to -0.5 64.0 3.0\n",
-				console("join Al op\nAl /scf start Al\nAl move 0.25 0 0\nAl move 0.25 0 -0.5\nAl move 0 -1 0\nAl move 0.5 0 0.5\n"));
+		assertEquals("[Al] §aEnabled screenflip for the player \"Al\".\nAl is thrown to -0.5 64.0 3.0\nAl is thrown to -2.5 64.0 1.0\n",
+				console("join Al op\nAl /scf start Al\nAl move 0.25 0 0\nAl move 0.25 0 -0.5\nAl move 0.5 -1 0.5\nAl move 0.5 1 0.5\n"));
 	}
 }
