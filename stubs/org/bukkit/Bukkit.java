@@ -1,4 +1,4 @@
-// Bukkit API stand-in, and the stand-in server.
+// Bukkit API and server stand-in.
 package org.bukkit;
 
 import java.lang.reflect.Method;

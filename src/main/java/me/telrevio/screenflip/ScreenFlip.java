@@ -118,22 +118,22 @@ public class ScreenFlip extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onMove(PlayerMoveEvent event) {
 		if (this.sfs.contains(event.getPlayer().getUniqueId())) {
-			Location l = event.getFrom();
-			Location l1 = event.getTo().clone();
+			Location from = event.getFrom();
+			Location to = event.getTo().clone();
 			// Only horizontal deltas count, so single-axis moves, vertical moves and pure look
 			// changes are left alone.
-			double x = l1.getX() - l.getX();
-			double z = l1.getZ() - l.getZ();
+			double x = to.getX() - from.getX();
+			double z = to.getZ() - from.getZ();
 			// On diagonal movement, throw the player back opposite to the direction moved
 			if (x != 0 && z != 0) {
 				// Sets the target to from - 5 × step, e.g. a step of +0.2 x, -0.1 z lands 1.0 x
 				// back and 0.5 z forward of the start.
-				l1.setX(l1.getX() - 6 * x);
-				l1.setZ(l1.getZ() - 6 * z);
+				to.setX(to.getX() - 6 * x);
+				to.setZ(to.getZ() - 6 * z);
 				// The jump is applied only if the target block is air; otherwise the move goes
 				// ahead unchanged.
-				if (event.getPlayer().getWorld().getBlockAt(l1).getType() == Material.AIR) {
-					event.getPlayer().teleport(l1);
+				if (event.getPlayer().getWorld().getBlockAt(to).getType() == Material.AIR) {
+					event.getPlayer().teleport(to);
 				}
 			}
 		}
